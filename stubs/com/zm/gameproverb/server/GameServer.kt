@@ -15,7 +15,7 @@ object GameServer {
         listOf("三个臭皮匠，顶个___", "诸葛亮", "刘备", "曹操")
     )
 
-    fun getBarrier(stage: Int) = Barrier(stage, proverbs.mapIndexed { i, p ->
+    fun getBarrier(stage: Int) = Barrier(proverbs.mapIndexed { i, p ->
         Question(stage * 100 + i, 1, p[0], p.drop(1).shuffled(), p[1])
     })
 

@@ -108,7 +108,7 @@ class MainActivityTest {
         pick()
         assertEquals("一寸光阴一寸___", title())
         val model = ViewModelProvider(activity).get(GameViewModel::class.java)
-        (model.getBarrierLiveData() as MutableLiveData).value = Barrier(4, emptyList())
+        (model.getBarrierLiveData() as MutableLiveData).value = Barrier(emptyList())
         pick()
         assertEquals("___到桥头自然直", title())
     }

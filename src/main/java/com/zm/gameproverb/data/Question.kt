@@ -7,7 +7,7 @@ class Question(
     var answer: String? = null
 }
 
-class Barrier(val stage: Int, val questionList: List<Question>?)
+class Barrier(val questionList: List<Question>?)
 
 /** The reply to an answer; passStage is 1 when the stage is passed. */
 class AnswerResult(val passStage: Int)
