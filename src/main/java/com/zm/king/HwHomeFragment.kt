@@ -79,10 +79,7 @@ class HwHomeFragment : BaseFragment() {
     fun initView() {
         val gameView = view?.findViewById<GameSingleView>(ResUtils.getIdRes(context, "gameSingleView"))
         gameView?.initView()
-        // Both lookups use the same id, so initView and the answer listener apply to one
-        // GameSingleView.
-        val gameViewTwo = view?.findViewById<GameSingleView>(ResUtils.getIdRes(context, "gameSingleView"))
-        gameViewTwo?.setOnGameAnswerListener(answerListener)
+        gameView?.setOnGameAnswerListener(answerListener)
     }
     private var answerListener = object : f {
         override fun a(
@@ -154,8 +151,7 @@ class HwHomeFragment : BaseFragment() {
 
     fun observeBarrier() {
         viewModel.getBarrierLiveData().observe(this, Observer {
-            val barrier = it!!
-            startBarrier(barrier)
+            startBarrier(it!!)
         })
     }
 
@@ -176,7 +172,7 @@ class HwHomeFragment : BaseFragment() {
     }
 
     private fun showQuestion(questionPosition: Int, question: Question) {
-        var gameSingleView = view?.findViewById<GameSingleView>(ResUtils.getIdRes(context, "gameSingleView"))
-        gameSingleView?.showQuestion(questionPosition, question)
+        view?.findViewById<GameSingleView>(ResUtils.getIdRes(context, "gameSingleView"))
+            ?.showQuestion(questionPosition, question)
     }
 }
