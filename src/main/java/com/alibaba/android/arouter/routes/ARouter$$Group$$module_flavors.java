@@ -14,6 +14,6 @@ public class ARouter$$Group$$module_flavors implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The key repeats the path, and the path's first segment matches the group name.
-    atlas.put("/module_flavors/home", RouteMeta.build(RouteType.FRAGMENT, HwHomeFragment.class, "/module_flavors/home", "module_flavors", null, -1, -2147483648));
+    atlas.put("/module_flavors/home", RouteMeta.build(RouteType.FRAGMENT, HwHomeFragment.class, "/module_flavors/home", "module_flavors", null, -1, Integer.MIN_VALUE));
   }
 }

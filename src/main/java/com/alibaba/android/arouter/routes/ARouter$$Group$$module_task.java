@@ -10,6 +10,6 @@ import java.util.Map;
 public class ARouter$$Group$$module_task implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/module_task/page", RouteMeta.build(RouteType.FRAGMENT, WebPageFragment.class, "/module_task/page", "module_task", null, -1, -2147483648));
+    atlas.put("/module_task/page", RouteMeta.build(RouteType.FRAGMENT, WebPageFragment.class, "/module_task/page", "module_task", null, -1, Integer.MIN_VALUE));
   }
 }
