@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.mediamain.android.ua.c
-import com.mediamain.android.va.f
+import com.mediamain.android.ua.QuestionHelper
+import com.mediamain.android.va.OnGameAnswerListener
 import com.zm.common.BaseFragment
 import com.zm.common.util.ToastUtils
 import com.zm.common.util.Utils
@@ -81,8 +81,8 @@ class HwHomeFragment : BaseFragment() {
         gameView?.initView()
         gameView?.setOnGameAnswerListener(answerListener)
     }
-    private var answerListener = object : f {
-        override fun a(
+    private var answerListener = object : OnGameAnswerListener {
+        override fun onAnswer(
             questionPosition: Int,
             question: Question?,
             answer: String?,
@@ -129,8 +129,8 @@ class HwHomeFragment : BaseFragment() {
         }
         viewModel.checkAnswer(
             id,
-            c.e(this),
-            c.getType(questionType)
+            QuestionHelper.getAnswer(this),
+            QuestionHelper.getType(questionType)
         ) {
             // A passed stage reloads startStage; otherwise the next question of the current
             // barrier is shown.

@@ -5,18 +5,18 @@ import android.util.AttributeSet
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.mediamain.android.va.f
+import com.mediamain.android.va.OnGameAnswerListener
 import com.zm.gameproverb.data.Question
 
 /** Shows a question and a button for each choice; a pick is recorded and handed to the listener. */
 class GameSingleView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private var listener: f? = null
+    private var listener: OnGameAnswerListener? = null
 
     fun initView() {
         orientation = VERTICAL
     }
 
-    fun setOnGameAnswerListener(listener: f) {
+    fun setOnGameAnswerListener(listener: OnGameAnswerListener) {
         this.listener = listener
     }
 
@@ -27,7 +27,7 @@ class GameSingleView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             text = option
             setOnClickListener {
                 question.answer = option
-                listener?.a(position, question, option, option == question.rightAnswer)
+                listener?.onAnswer(position, question, option, option == question.rightAnswer)
             }
         })
     }

@@ -2,9 +2,9 @@ package com.mediamain.android.ua
 
 import com.zm.gameproverb.data.Question
 
-object c {
+object QuestionHelper {
     /** The answer the player picked. */
-    fun e(question: Question): String? = question.answer
+    fun getAnswer(question: Question): String? = question.answer
 
     /** The type name that the server takes. */
     fun getType(questionType: Int): String = when (questionType) {
